@@ -1,0 +1,5 @@
+package org.galrarel.versioned;
+
+/** A named reference or a hash. */
+public interface Ref {
+}
