@@ -1,0 +1,31 @@
+package org.galrarel.server.providers;
+
+import javax.inject.Inject;
+import javax.ws.rs.WebApplicationException;
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
+import javax.ws.rs.ext.ExceptionMapper;
+import javax.ws.rs.ext.Provider;
+import org.galrarel.error.NessieError;
+import org.galrarel.services.config.ServerConfig;
+
+/** Answers a JAX-RS error (bad request, unknown path, ...) with its status and a JSON error body. */
+@Provider
+public class ResteasyExceptionMapper implements ExceptionMapper<WebApplicationException> {
+
+  private final ServerConfig config;
+
+  @Inject
+  public ResteasyExceptionMapper(ServerConfig config) {
+    this.config = config;
+  }
+
+  @Override
+  public Response toResponse(WebApplicationException e) {
+    Response.StatusType status = e.getResponse().getStatusInfo();
+    NessieError error = new NessieError(
+        e.getMessage(), status.getStatusCode(), status.getReasonPhrase(),
+        config.shouldSendStackTraceToAPIClient() ? e : null);
+    return Response.status(status).entity(error).type(MediaType.APPLICATION_JSON_TYPE).build();
+  }
+}
