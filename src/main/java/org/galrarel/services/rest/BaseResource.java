@@ -16,6 +16,7 @@ import org.galrarel.versioned.BranchName;
 import org.galrarel.versioned.Hash;
 import org.galrarel.versioned.NamedRef;
 import org.galrarel.versioned.Operation;
+import org.galrarel.versioned.Ref;
 import org.galrarel.versioned.ReferenceConflictException;
 import org.galrarel.versioned.ReferenceNotFoundException;
 import org.galrarel.versioned.VersionStore;
@@ -43,6 +44,42 @@ public abstract class BaseResource {
     this.store = store;
   }
 
+  /** The name under which the store keeps a reference of this request's tenant. */
+  String storeName(String name) {
+    return multiTenant.isMultiTenant() ? multiTenant.getOwner() + "/" + multiTenant.getRepo() + "/" + name : name;
+  }
+
+  /** The name a stored reference is shown under in this request, or null when it is another tenant's. */
+  String shownName(NamedRef ref) {
+    String prefix = storeName("");
+    String name = ref.getName();
+    if (multiTenant.isMultiTenant() ? !name.startsWith(prefix) : name.contains("/")) {
+      return null;
+    }
+    return name.substring(prefix.length());
+  }
+
+  /** A branch or tag of this request's tenant by name, else a commit by hash. */
+  WithHash<Ref> toRefOrThrow(String ref) throws NessieNotFoundException {
+    try {
+      WithHash<Ref> named = store.toRef(storeName(ref));
+      if (!(named.getValue() instanceof NamedRef) || shownName((NamedRef) named.getValue()) != null) {
+        return named;
+      }
+    } catch (ReferenceNotFoundException e) {
+      // not a name of this tenant: a hash, maybe
+    }
+    try {
+      WithHash<Ref> hash = store.toRef(ref);
+      if (hash.getValue() instanceof Hash) {
+        return hash;
+      }
+    } catch (ReferenceNotFoundException e) {
+      // neither
+    }
+    throw new NessieNotFoundException(String.format("Reference '%s' not found", ref));
+  }
+
   /** The hash that a reference name or hash stands at; empty when the store has neither. */
   Optional<Hash> getHash(String ref) {
     try {
@@ -53,11 +90,7 @@ public abstract class BaseResource {
   }
 
   Hash getHashOrThrow(String ref) throws NessieNotFoundException {
-    try {
-      return store.toRef(ref).getHash();
-    } catch (ReferenceNotFoundException e) {
-      throw new NessieNotFoundException(e.getMessage(), e);
-    }
+    return toRefOrThrow(ref).getHash();
   }
 
   /**
@@ -67,7 +100,7 @@ public abstract class BaseResource {
   WithHash<NamedRef> namedRefWithHashOrThrow(String namedRef, String hashOnRef) throws NessieNotFoundException {
     String name = namedRef == null ? config.getDefaultBranch() : namedRef;
     try {
-      WithHash<?> ref = store.toRef(name);
+      WithHash<Ref> ref = toRefOrThrow(name);
       if (!(ref.getValue() instanceof NamedRef)) {
         throw new NessieNotFoundException(String.format("Named reference '%s' not found", name));
       }
@@ -123,7 +156,7 @@ public abstract class BaseResource {
         .authorTime(commit.getAuthorTime() == null ? now : commit.getAuthorTime())
         .build();
     try {
-      return store.commit(BranchName.of(namedBranch), Optional.ofNullable(hash).map(Hash::of), meta, ops);
+      return store.commit(BranchName.of(storeName(namedBranch)), Optional.ofNullable(hash).map(Hash::of), meta, ops);
     } catch (ReferenceNotFoundException e) {
       throw new NessieNotFoundException(e.getMessage(), e);
     } catch (ReferenceConflictException e) {

@@ -58,7 +58,10 @@ public class TreeResource extends BaseResource implements TreeApi {
 
   @Override
   public List<Reference> getAllReferences() {
-    return getStore().getNamedRefs().map(TreeResource::makeRef).collect(Collectors.toList());
+    return getStore().getNamedRefs()
+        .filter(r -> shownName(r.getValue()) != null)
+        .map(this::makeRef)
+        .collect(Collectors.toList());
   }
 
   @Override
@@ -74,9 +77,9 @@ public class TreeResource extends BaseResource implements TreeApi {
   public Reference createReference(Reference reference) throws NessieNotFoundException, NessieConflictException {
     NamedRef ref;
     if (reference instanceof Branch) {
-      ref = BranchName.of(reference.getName());
+      ref = BranchName.of(storeName(reference.getName()));
     } else if (reference instanceof Tag) {
-      ref = TagName.of(reference.getName());
+      ref = TagName.of(storeName(reference.getName()));
     } else {
       throw new BadRequestException("Only a branch or a tag can be created");
     }
@@ -91,11 +94,7 @@ public class TreeResource extends BaseResource implements TreeApi {
 
   @Override
   public Reference getReferenceByName(String refName) throws NessieNotFoundException {
-    try {
-      return makeRef(getStore().toRef(refName));
-    } catch (ReferenceNotFoundException e) {
-      throw new NessieNotFoundException(e.getMessage(), e);
-    }
+    return makeRef(toRefOrThrow(refName));
   }
 
   @Override
@@ -145,24 +144,24 @@ public class TreeResource extends BaseResource implements TreeApi {
 
   @Override
   public void assignTag(String tagName, String oldHash, Tag tag) throws NessieNotFoundException, NessieConflictException {
-    assign(TagName.of(tagName), oldHash, tag);
+    assign(TagName.of(storeName(tagName)), oldHash, tag);
   }
 
   @Override
   public void deleteTag(String tagName, String oldHash) throws NessieConflictException, NessieNotFoundException {
-    delete(TagName.of(tagName), oldHash);
+    delete(TagName.of(storeName(tagName)), oldHash);
   }
 
   @Override
   public void assignBranch(String branchName, String oldHash, Branch branch)
       throws NessieNotFoundException, NessieConflictException {
-    assign(BranchName.of(branchName), oldHash, branch);
+    assign(BranchName.of(storeName(branchName)), oldHash, branch);
   }
 
   @Override
   public void deleteBranch(String branchName, String expectedHash)
       throws NessieConflictException, NessieNotFoundException {
-    delete(BranchName.of(branchName), expectedHash);
+    delete(BranchName.of(storeName(branchName)), expectedHash);
   }
 
   private void assign(NamedRef ref, String oldHash, Reference target)
@@ -215,7 +214,7 @@ public class TreeResource extends BaseResource implements TreeApi {
   public void mergeRefIntoBranch(String branchName, String expectedHash, Merge merge)
       throws NessieNotFoundException, NessieConflictException {
     try {
-      getStore().merge(Hash.of(merge.getFromHash()), BranchName.of(branchName), toHash(expectedHash));
+      getStore().merge(Hash.of(merge.getFromHash()), BranchName.of(storeName(branchName)), toHash(expectedHash));
     } catch (ReferenceNotFoundException e) {
       throw new NessieNotFoundException(e.getMessage(), e);
     } catch (ReferenceConflictException e) {
@@ -238,7 +237,7 @@ public class TreeResource extends BaseResource implements TreeApi {
           }
         }
       }
-      getStore().transplant(BranchName.of(branchName), toHash(expectedHash), hashes);
+      getStore().transplant(BranchName.of(storeName(branchName)), toHash(expectedHash), hashes);
     } catch (ReferenceNotFoundException e) {
       throw new NessieNotFoundException(e.getMessage(), e);
     } catch (ReferenceConflictException e) {
@@ -258,14 +257,14 @@ public class TreeResource extends BaseResource implements TreeApi {
     return ContentsKey.of(key.getElements());
   }
 
-  private static Reference makeRef(WithHash<? extends Ref> ref) {
+  private Reference makeRef(WithHash<? extends Ref> ref) {
     String hash = ref.getHash().asString();
     Ref value = ref.getValue();
     if (value instanceof BranchName) {
-      return Branch.of(((NamedRef) value).getName(), hash);
+      return Branch.of(shownName((NamedRef) value), hash);
     }
     if (value instanceof TagName) {
-      return Tag.of(((NamedRef) value).getName(), hash);
+      return Tag.of(shownName((NamedRef) value), hash);
     }
     return org.galrarel.model.Hash.of(hash);
   }
