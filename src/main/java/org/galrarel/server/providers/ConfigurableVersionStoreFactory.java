@@ -41,6 +41,9 @@ public class ConfigurableVersionStoreFactory {
       case INMEMORY:
         factory = InMemoryVersionStoreFactory.class;
         break;
+      case JGIT:
+        factory = JGitVersionStoreFactory.class;
+        break;
       default:
         throw new IllegalStateException("Unknown version store type " + type);
     }

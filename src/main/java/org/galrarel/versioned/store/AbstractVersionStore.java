@@ -35,13 +35,13 @@ import org.galrarel.versioned.WithType;
 public abstract class AbstractVersionStore<V, M, T> implements VersionStore<V, M, T> {
 
   /** A commit as the store keeps it: its parent, its metadata, and the keys it sets and removes. */
-  protected static final class Commit {
+  public static final class Commit {
     final Hash parent;
     final byte[] metadata;
     final Map<Key, byte[]> puts;
     final Set<Key> deletes;
 
-    protected Commit(Hash parent, byte[] metadata, Map<Key, byte[]> puts, Set<Key> deletes) {
+    public Commit(Hash parent, byte[] metadata, Map<Key, byte[]> puts, Set<Key> deletes) {
       this.parent = parent;
       this.metadata = metadata;
       this.puts = puts;
