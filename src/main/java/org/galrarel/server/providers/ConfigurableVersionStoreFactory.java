@@ -1,5 +1,7 @@
 package org.galrarel.server.providers;
 
+import io.micrometer.core.instrument.Metrics;
+import io.opentracing.util.GlobalTracer;
 import io.quarkus.runtime.Startup;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -30,7 +32,9 @@ public class ConfigurableVersionStoreFactory {
     this.serverConfig = serverConfig;
   }
 
-  /** The store, with the default branch created when it is missing. */
+  /**
+   * The store, timed and traced as configured, with the default branch created when it is missing.
+   */
   @Produces
   @Singleton
   @Startup
@@ -52,6 +56,12 @@ public class ConfigurableVersionStoreFactory {
       store = CDI.current().select(factory).get().newStore(new ContentsStoreWorker());
     } catch (IOException e) {
       throw new UncheckedIOException(e);
+    }
+    if (storeConfig.isMetricsEnabled()) {
+      store = ObservedVersionStore.timed(store, Metrics.globalRegistry);
+    }
+    if (storeConfig.isTracingEnabled()) {
+      store = ObservedVersionStore.traced(store, GlobalTracer.get());
     }
     BranchName defaultBranch = BranchName.of(serverConfig.getDefaultBranch());
     try {
