@@ -48,6 +48,9 @@ public class ConfigurableVersionStoreFactory {
       case JGIT:
         factory = JGitVersionStoreFactory.class;
         break;
+      case DYNAMO:
+        factory = DynamoVersionStoreFactory.class;
+        break;
       default:
         throw new IllegalStateException("Unknown version store type " + type);
     }
