@@ -2,12 +2,11 @@ package org.galrarel.server.providers;
 
 import javax.inject.Inject;
 import javax.ws.rs.WebApplicationException;
-import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.ext.ExceptionMapper;
 import javax.ws.rs.ext.Provider;
-import org.galrarel.error.NessieError;
 import org.galrarel.services.config.ServerConfig;
+import org.galrarel.services.rest.NessieExceptionMapper;
 
 /** Answers a JAX-RS error (bad request, unknown path, ...) with its status and a JSON error body. */
 @Provider
@@ -23,9 +22,6 @@ public class ResteasyExceptionMapper implements ExceptionMapper<WebApplicationEx
   @Override
   public Response toResponse(WebApplicationException e) {
     Response.StatusType status = e.getResponse().getStatusInfo();
-    NessieError error = new NessieError(
-        e.getMessage(), status.getStatusCode(), status.getReasonPhrase(),
-        config.shouldSendStackTraceToAPIClient() ? e : null);
-    return Response.status(status).entity(error).type(MediaType.APPLICATION_JSON_TYPE).build();
+    return NessieExceptionMapper.errorResponse(config, status.getStatusCode(), status.getReasonPhrase(), e.getMessage(), e);
   }
 }

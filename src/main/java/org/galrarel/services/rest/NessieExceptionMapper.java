@@ -25,7 +25,8 @@ public class NessieExceptionMapper implements ExceptionMapper<BaseNessieClientSe
     return errorResponse(config, e.getStatus(), e.getReason(), e.getMessage(), e);
   }
 
-  static Response errorResponse(ServerConfig config, int status, String reason, String message, Throwable e) {
+  /** The error response of the status, with the stack trace of {@code e} when the config says so. */
+  public static Response errorResponse(ServerConfig config, int status, String reason, String message, Throwable e) {
     NessieError error = new NessieError(message, status, reason, config.shouldSendStackTraceToAPIClient() ? e : null);
     return Response.status(status).entity(error).type(MediaType.APPLICATION_JSON_TYPE).build();
   }
