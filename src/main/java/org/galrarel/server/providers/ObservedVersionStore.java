@@ -8,7 +8,6 @@ import io.opentracing.Tracer;
 import io.opentracing.tag.Tags;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
-import java.util.function.BiConsumer;
 import java.util.function.Function;
 import org.galrarel.versioned.VersionStore;
 
@@ -18,38 +17,49 @@ final class ObservedVersionStore {
   private ObservedVersionStore() {
   }
 
-  /** Times each call in the timer {@code nessie.versionstore.request}, tagged with the call's name. */
-  static <V, M, T> VersionStore<V, M, T> timed(VersionStore<V, M, T> store, MeterRegistry registry) {
-    return observed(store, method -> Timer.start(registry),
-        (sample, method) -> sample.stop(registry.timer("nessie.versionstore.request", "request", method)));
+  /** What a wrapper starts at a call and ends when the call returns or throws. */
+  private interface Observation {
+    /** @param failure what the call threw, or null */
+    void end(Throwable failure);
   }
 
-  /** Makes each call a span {@code VersionStore.<call>}. */
+  /** Times each call in the timer {@code nessie.versionstore.request}, tagged with the call's name. */
+  static <V, M, T> VersionStore<V, M, T> timed(VersionStore<V, M, T> store, MeterRegistry registry) {
+    return observed(store, method -> {
+      Timer.Sample sample = Timer.start(registry);
+      return failure -> sample.stop(registry.timer("nessie.versionstore.request", "request", method));
+    });
+  }
+
+  /** Makes each call a span {@code VersionStore.<call>}, marked as an error when the call throws. */
   static <V, M, T> VersionStore<V, M, T> traced(VersionStore<V, M, T> store, Tracer tracer) {
     return observed(store, method -> {
       Span span = tracer.buildSpan("VersionStore." + method).start();
-      return new Object[] {span, tracer.activateSpan(span)};
-    }, (started, method) -> {
-      ((Scope) started[1]).close();
-      ((Span) started[0]).finish();
+      Scope scope = tracer.activateSpan(span);
+      return failure -> {
+        if (failure != null) {
+          Tags.ERROR.set(span, true);
+        }
+        scope.close();
+        span.finish();
+      };
     });
   }
 
   @SuppressWarnings("unchecked")
-  private static <V, M, T, S> VersionStore<V, M, T> observed(
-      VersionStore<V, M, T> store, Function<String, S> start, BiConsumer<S, String> stop) {
+  private static <V, M, T> VersionStore<V, M, T> observed(
+      VersionStore<V, M, T> store, Function<String, Observation> start) {
     return (VersionStore<V, M, T>) Proxy.newProxyInstance(
         VersionStore.class.getClassLoader(), new Class<?>[] {VersionStore.class}, (proxy, method, args) -> {
-          S started = start.apply(method.getName());
+          Observation observation = start.apply(method.getName());
+          Throwable failure = null;
           try {
             return method.invoke(store, args);
           } catch (InvocationTargetException e) {
-            if (started instanceof Object[]) {
-              Tags.ERROR.set((Span) ((Object[]) started)[0], true);
-            }
-            throw e.getCause();
+            failure = e.getCause();
+            throw failure;
           } finally {
-            stop.accept(started, method.getName());
+            observation.end(failure);
           }
         });
   }
