@@ -1,5 +1,6 @@
 package org.galrarel.versioned.store;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -174,13 +175,20 @@ public abstract class AbstractVersionStore<V, M, T> implements VersionStore<V, M
     Hash head = checkedHead(toBranch, expectedHash);
     toHash(fromHash);
     Set<Hash> onBranch = new HashSet<>();
-    for (Hash h = head; !h.equals(noAncestorHash()); h = readCommit(h).parent) {
+    // A commit replayed onto the branch keeps its metadata: such a commit of fromHash is not replayed again.
+    Set<ByteBuffer> metadataOnBranch = new HashSet<>();
+    for (Hash h = head; !h.equals(noAncestorHash()); ) {
       onBranch.add(h);
+      Commit commit = readCommit(h);
+      metadataOnBranch.add(ByteBuffer.wrap(commit.metadata));
+      h = commit.parent;
     }
     List<Commit> commits = new ArrayList<>();
     for (Hash h = fromHash; !h.equals(noAncestorHash()) && !onBranch.contains(h); ) {
       Commit commit = readCommit(h);
-      commits.add(commit);
+      if (!metadataOnBranch.contains(ByteBuffer.wrap(commit.metadata))) {
+        commits.add(commit);
+      }
       h = commit.parent;
     }
     Collections.reverse(commits);

@@ -144,6 +144,24 @@ public abstract class AbstractVersionStoreTest {
   }
 
   @Test
+  void mergeAgainSkipsTheCommitsAlreadyMerged() throws Exception {
+    BranchName dev = BranchName.of("dev");
+    Key c = Key.of(List.of("db", "c"));
+    Key d = Key.of(List.of("db", "d"));
+    store.create(dev, Optional.of(store.toHash(MAIN)));
+    store.merge(commit(dev, "d1", put(A, "a1")), MAIN, Optional.empty());
+    commit(MAIN, "m1", put(c, "c1"));
+    store.merge(commit(dev, "d3", put(d, "d3")), MAIN, Optional.empty());
+    commit(MAIN, "m2", put(d, "m2"));
+
+    store.merge(commit(dev, "d4", put(B, "b4")), MAIN, Optional.empty());
+
+    assertEquals(List.of("d4", "m2", "d3", "m1", "d1"), log(MAIN));
+    assertEquals("m2", location(MAIN, d));
+    assertEquals("b4", location(MAIN, B));
+  }
+
+  @Test
   void transplantReplaysTheGivenCommitsInOrder() throws Exception {
     BranchName dev = BranchName.of("dev");
     store.create(dev, Optional.empty());
