@@ -36,10 +36,6 @@ public interface ContentsKey {
     return ImmutableContentsKey.builder().elements(elements).build();
   }
 
-  static ContentsKey of(String... elements) {
-    return of(Arrays.asList(elements));
-  }
-
   static ContentsKey fromPathString(String encoded) {
     return of(
         Arrays.stream(encoded.split("\\.", -1))

@@ -11,10 +11,6 @@ public interface Namespace {
   @NotNull
   String getName();
 
-  default boolean isEmpty() {
-    return getName().isEmpty();
-  }
-
   static Namespace of(List<String> elements) {
     return ImmutableNamespace.builder().name(String.join(".", elements)).build();
   }

@@ -32,10 +32,6 @@ public interface Operation {
     @NotNull
     @Valid
     Contents getContents();
-
-    static Put of(ContentsKey key, Contents contents) {
-      return ImmutablePut.builder().key(key).contents(contents).build();
-    }
   }
 
   /** Removes the key. */
@@ -43,22 +39,12 @@ public interface Operation {
   @JsonTypeName("DELETE")
   @JsonSerialize(as = ImmutableDelete.class)
   @JsonDeserialize(as = ImmutableDelete.class)
-  interface Delete extends Operation {
-
-    static Delete of(ContentsKey key) {
-      return ImmutableDelete.builder().key(key).build();
-    }
-  }
+  interface Delete extends Operation {}
 
   /** Leaves the key as it is. */
   @Value.Immutable
   @JsonTypeName("UNCHANGED")
   @JsonSerialize(as = ImmutableUnchanged.class)
   @JsonDeserialize(as = ImmutableUnchanged.class)
-  interface Unchanged extends Operation {
-
-    static Unchanged of(ContentsKey key) {
-      return ImmutableUnchanged.builder().key(key).build();
-    }
-  }
+  interface Unchanged extends Operation {}
 }
