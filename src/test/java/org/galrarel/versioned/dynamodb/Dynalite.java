@@ -8,7 +8,8 @@ import java.net.Socket;
 
 /**
  * DynamoDB for the tests: dynalite, which the build installs under src/test/dynamodb, run in
- * memory on a free local port, once for the whole test run.
+ * memory on a free local port, once for the whole test run. Its output goes to target/dynalite.log,
+ * away from the standard output that surefire reads its events from.
  */
 public final class Dynalite {
 
@@ -28,7 +29,8 @@ public final class Dynalite {
         Process process = new ProcessBuilder(
                 "node", "node_modules/dynalite/cli.js", "--port", String.valueOf(port), "--createTableMs", "0")
             .directory(new File("src/test/dynamodb"))
-            .inheritIO()
+            .redirectErrorStream(true)
+            .redirectOutput(new File("target/dynalite.log"))
             .start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         for (int tries = 0; ; tries++) {
