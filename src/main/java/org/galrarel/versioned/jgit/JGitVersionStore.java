@@ -157,7 +157,7 @@ public class JGitVersionStore<V, M, T> extends AbstractVersionStore<V, M, T> {
   @Override
   protected Commit readCommit(Hash hash) {
     RevCommit commit = parse(hash);
-    if (commit == null) {
+    if (commit == null || hash.equals(root)) {
       return null;
     }
     Hash parent = commit.getParentCount() == 0 ? root : Hash.of(commit.getParent(0).name());

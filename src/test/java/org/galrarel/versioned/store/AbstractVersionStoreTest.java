@@ -177,5 +177,7 @@ public abstract class AbstractVersionStoreTest {
     assertEquals("b0", location(MAIN, B));
     Hash unknown = Hash.of("abcdefabcdefabcdefabcdefabcdefabcdefabcd");
     assertThrows(ReferenceNotFoundException.class, () -> store.transplant(MAIN, Optional.empty(), List.of(unknown)));
+    Hash root = store.noAncestorHash();
+    assertThrows(ReferenceNotFoundException.class, () -> store.transplant(MAIN, Optional.empty(), List.of(root)));
   }
 }
