@@ -121,7 +121,8 @@ public class TreeResource extends BaseResource implements TreeApi {
 
   @Override
   public LogResponse getCommitLog(String ref, CommitLogParams params) throws NessieNotFoundException {
-    Hash start = params.getPageToken() == null ? getHashOrThrow(ref) : Hash.of(params.getPageToken());
+    Hash head = getHashOrThrow(ref);
+    Hash start = params.getPageToken() == null ? head : Hash.of(params.getPageToken());
     Stream<CommitMeta> log;
     try {
       log = getStore().getCommits(start)

@@ -43,6 +43,7 @@ class TreeResourceTest {
             "hasMore", is(true), "token", is(first));
     given().get("/api/v1/trees/tree/paged/log?max=1&pageToken=" + first).then().statusCode(200)
         .body("operations.message", contains("one"), "hasMore", is(false));
+    given().get("/api/v1/trees/tree/unknown/log?pageToken=" + first).then().statusCode(404);
     given().get("/api/v1/trees/tree/paged/entries?max=2").then().statusCode(200)
         .body("entries.name.elements", contains(contains("db", "a"), contains("db", "b")),
             "entries.type", contains("ICEBERG_TABLE", "ICEBERG_TABLE"), "hasMore", is(true), "token", is("db.c"));
