@@ -25,6 +25,7 @@ public class ValidationExceptionMapper implements ExceptionMapper<ConstraintViol
         .map(v -> v.getPropertyPath() + ": " + v.getMessage())
         .sorted()
         .collect(Collectors.joining(", "));
-    return NessieExceptionMapper.errorResponse(config, 400, "Bad Request", message, e);
+    return NessieExceptionMapper.errorResponse(
+        config, Response.Status.BAD_REQUEST.getStatusCode(), Response.Status.BAD_REQUEST.getReasonPhrase(), message, e);
   }
 }
