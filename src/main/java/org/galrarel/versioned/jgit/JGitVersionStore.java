@@ -95,7 +95,7 @@ public class JGitVersionStore<V, M, T> extends AbstractVersionStore<V, M, T> {
         .map(ref -> {
           try {
             org.eclipse.jgit.lib.Ref stored = repository.exactRef(refName(ref));
-            return stored == null ? null : WithHash.of(Hash.of(stored.getObjectId().name()), (NamedRef) ref);
+            return stored == null ? null : WithHash.of(Hash.of(stored.getObjectId().name()), ref);
           } catch (IOException e) {
             throw new UncheckedIOException(e);
           }

@@ -18,6 +18,7 @@ import org.galrarel.versioned.Hash;
 import org.galrarel.versioned.Key;
 import org.galrarel.versioned.Operation;
 import org.galrarel.versioned.Put;
+import org.galrarel.versioned.Ref;
 import org.galrarel.versioned.ReferenceAlreadyExistsException;
 import org.galrarel.versioned.ReferenceConflictException;
 import org.galrarel.versioned.ReferenceNotFoundException;
@@ -60,8 +61,8 @@ public abstract class AbstractVersionStoreTest {
     return store.getCommits(branch).map(c -> c.getValue().getMessage()).collect(Collectors.toList());
   }
 
-  String location(Object ref, Key key) throws Exception {
-    Contents value = store.getValue(ref instanceof Hash ? (Hash) ref : (BranchName) ref, key);
+  String location(Ref ref, Key key) throws Exception {
+    Contents value = store.getValue(ref, key);
     return value == null ? null : ((IcebergTable) value).getMetadataLocation();
   }
 
