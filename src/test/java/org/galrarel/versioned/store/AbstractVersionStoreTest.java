@@ -27,6 +27,7 @@ import org.galrarel.versioned.TagName;
 import org.galrarel.versioned.Unchanged;
 import org.galrarel.versioned.VersionStore;
 import org.galrarel.versioned.WithHash;
+import org.galrarel.versioned.WithType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -98,7 +99,7 @@ public abstract class AbstractVersionStoreTest {
     assertEquals(
         List.of(Optional.empty(), Optional.of(IcebergTable.of("b2"))), store.getValues(MAIN, List.of(A, B)));
     assertEquals(
-        List.of(A, B), store.getKeys(first).map(WithHash -> WithHash.getValue()).collect(Collectors.toList()));
+        List.of(A, B), store.getKeys(first).map(WithType::getValue).collect(Collectors.toList()));
     assertEquals(Contents.Type.ICEBERG_TABLE, store.getKeys(MAIN).findFirst().get().getType());
     assertEquals(List.of("two", "one"), log(MAIN));
     assertEquals(
